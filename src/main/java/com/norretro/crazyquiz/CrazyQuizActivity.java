@@ -37,6 +37,7 @@ public class CrazyQuizActivity extends AbstractTemplateActivity {
 	ImageView rightMark;
 	private TextView questionView;
 	private final Button[] optionButtons = new Button[4];
+	private List<QuizEntry> questionFile;
 	List<QuizEntry> questions;
 	int index;
 	int rightCount;
@@ -70,12 +71,13 @@ public class CrazyQuizActivity extends AbstractTemplateActivity {
 			playBackgroundMusic();
 		}
 		level = Integer.parseInt(soundPrefs.getPreference(ApplicationGParams.PREF_NAME, ApplicationGParams.KEY_LEVEL));
+		questionFile = readQuestions();
 		startRound();
 	}
 
 	/** Draws ten questions at random, without repeats, and shows the first. */
 	void startRound() {
-		List<QuizEntry> all = readQuestions();
+		List<QuizEntry> all = new ArrayList<QuizEntry>(questionFile);
 		questions = new ArrayList<QuizEntry>();
 		while (questions.size() < QUESTIONS_PER_ROUND) {
 			questions.add(all.remove(soundPrefs.randomInt(0, all.size() - 1)));
