@@ -60,8 +60,8 @@ public class AppHelper {
 	}
 
 	/**
-	 * Does nothing while sound is off. Each call creates a new player, which is stopped when it
-	 * completes.
+	 * Does nothing while sound is off. Each call creates a new player, which is stopped and freed
+	 * when it completes.
 	 */
 	public void playSound(Context context, int resId) {
 		if (ApplicationGParams.soundEnabled) {
@@ -89,6 +89,7 @@ public class AppHelper {
 	}
 
 	public void playBackgroundMusic(Context context, int resId) {
+		release();
 		this.backgroundPlayer = MediaPlayer.create(context, resId);
 		this.backgroundPlayer.setLooping(true);
 		// Loops until the player is stopped or freed through release().

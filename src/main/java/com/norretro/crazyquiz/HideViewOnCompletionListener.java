@@ -17,11 +17,12 @@ class HideViewOnCompletionListener
   }
 
   /**
-   * Stops the player, then hides the view with INVISIBLE so that its layout space is kept.
+   * Stops and frees the player, then hides the view with INVISIBLE so that its layout space is kept.
    */
   public void onCompletion(MediaPlayer player)
   {
     player.stop();
+    player.release();
     if (view != null)
     {
     	view.setVisibility(View.INVISIBLE);

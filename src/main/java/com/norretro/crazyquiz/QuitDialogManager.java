@@ -26,13 +26,14 @@ public class QuitDialogManager {
      */
     public void showQuitDialog(Context context)
     {
-        quitDialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
-        new AlertDialog.Builder(context).setTitle("离别提示").setMessage("亲，真的要离别吗？舍不得你走啊！").setPositiveButton("下次再见", new QuitDialogConfirmListener(this, context)).setNegativeButton("再玩一会", new QuitDialogCancelListener(this)).create().show();
+        quitDialog = new AlertDialog.Builder(context).setTitle("离别提示").setMessage("亲，真的要离别吗？舍不得你走啊！").setPositiveButton("下次再见", new QuitDialogConfirmListener(this, context)).setNegativeButton("再玩一会", new QuitDialogCancelListener(this)).create();
+        quitDialog.show();
     }
 
     public void dismissQuitDialog() {
         if(quitDialog!=null && quitDialog.isShowing()){
             quitDialog.cancel();
         }
+        quitDialog = null;
     }
 }

@@ -12,10 +12,11 @@ class StopOnCompletionListener
   }
 
   /**
-   * Moves the finished player to the stopped state.
+   * Moves the finished player to the stopped state, then frees it.
    */
   public void onCompletion(MediaPlayer player)
   {
     player.stop();
+    player.release();
   }
 }

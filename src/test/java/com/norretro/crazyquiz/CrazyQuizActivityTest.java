@@ -23,7 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrazyQuizActivityTest {
@@ -103,6 +108,23 @@ public class CrazyQuizActivityTest {
 		assertEquals("10", ((TextView) quiz.findViewById(R.id.points)).getText().toString());
 		assertEquals(1, quiz.index);
 		assertEquals(1, quiz.rightCount);
+	}
+
+	@Test
+	public void finishedAndReplacedPlayersAreFreed() {
+		List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		CrazyQuizActivity quiz = startQuiz(0);
+		answer(quiz, true);
+		answer(quiz, false);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertEquals(View.INVISIBLE, quiz.findViewById(R.id.right_mark).getVisibility());
+		quiz.soundPrefs.playBackgroundMusic(quiz, R.raw.music);
+		assertEquals(4, players.size());
+		for (int i = 0; i < 3; i++) {
+			assertEquals(ShadowMediaPlayer.State.END, players.get(i).getState());
+		}
+		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(3).getState());
 	}
 
 	@Test
