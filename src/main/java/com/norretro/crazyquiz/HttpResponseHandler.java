@@ -2,11 +2,13 @@ package com.norretro.crazyquiz;
 
 import android.util.Log;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 import java.io.UnsupportedEncodingException;
 
 import org.apache.http.Header;
 
-class HttpResponseHandler extends com.a.a.a.i {
+class HttpResponseHandler extends AsyncHttpResponseHandler {
 	final AbstractTemplateActivity activity;
 
 	HttpResponseHandler(AbstractTemplateActivity activity) {
@@ -14,7 +16,7 @@ class HttpResponseHandler extends com.a.a.a.i {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			String str = new String(responseBody, "UTF-8");
 			// This is a substring match, so a body containing "true" anywhere triggers initJY.
@@ -29,10 +31,10 @@ class HttpResponseHandler extends com.a.a.a.i {
 	}
 
  	/**
- 	 * The overload that receives a Throwable always calls report().
+ 	 * A failed request always calls report().
  	 */
  	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		activity.report();
 	}
 }
