@@ -25,11 +25,11 @@ class AnswerClickListener
     {
       activity.rightCount++;
       activity.rightMark.setVisibility(View.VISIBLE);
-      activity.soundPrefs.playSoundAndHide(activity, R.raw.right, activity.rightMark);
+      activity.helper.playSoundAndHide(activity, R.raw.right, activity.rightMark);
     }
     else
     {
-      activity.soundPrefs.playSound(activity, R.raw.wrong);
+      activity.helper.playSound(activity, R.raw.wrong);
     }
     activity.handler.post(activity.nextQuestionTask);
   }

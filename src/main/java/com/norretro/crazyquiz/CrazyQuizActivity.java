@@ -27,7 +27,7 @@ public class CrazyQuizActivity extends AbstractTemplateActivity {
 	static final String LETTERS = "ABCD";
 
 	int money;
-	AppHelper soundPrefs;
+	AppHelper helper;
 	String moneyText;
 	final Handler handler = new Handler();
 	final Runnable nextQuestionTask = new NextQuestionTask(this);
@@ -46,8 +46,8 @@ public class CrazyQuizActivity extends AbstractTemplateActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_crazy_quiz);
-		soundPrefs = new AppHelper(this);
-		money = Integer.parseInt(soundPrefs.getPreference(ApplicationGParams.PREF_NAME, ApplicationGParams.KEY_MONEY));
+		helper = new AppHelper(this);
+		money = Integer.parseInt(helper.getPreference(ApplicationGParams.PREF_NAME, ApplicationGParams.KEY_MONEY));
 		moneyText = money + "";
 		pointsView = (TextView) findViewById(R.id.points);
 		pointsView.setText(moneyText);
@@ -64,13 +64,13 @@ public class CrazyQuizActivity extends AbstractTemplateActivity {
 		picture.setOnClickListener(new ShowDialogListener(this));
 		soundButton = findViewById(R.id.sound_btn);
 		soundButton.setOnClickListener(new SoundToggleListener(this));
-		ApplicationGParams.soundEnabled = !"off".equals(soundPrefs.getPreference(
+		ApplicationGParams.soundEnabled = !"off".equals(helper.getPreference(
 				ApplicationGParams.PREF_NAME, ApplicationGParams.KEY_SOUND_OPEN));
 		soundButton.setBackgroundResource(ApplicationGParams.soundEnabled ? R.drawable.sound_on : R.drawable.sound_off);
 		if (ApplicationGParams.soundEnabled) {
 			playBackgroundMusic();
 		}
-		level = Integer.parseInt(soundPrefs.getPreference(ApplicationGParams.PREF_NAME, ApplicationGParams.KEY_LEVEL));
+		level = Integer.parseInt(helper.getPreference(ApplicationGParams.PREF_NAME, ApplicationGParams.KEY_LEVEL));
 		questionFile = readQuestions();
 		startRound();
 	}
@@ -80,7 +80,7 @@ public class CrazyQuizActivity extends AbstractTemplateActivity {
 		List<QuizEntry> all = new ArrayList<QuizEntry>(questionFile);
 		questions = new ArrayList<QuizEntry>();
 		while (questions.size() < QUESTIONS_PER_ROUND) {
-			questions.add(all.remove(soundPrefs.randomInt(0, all.size() - 1)));
+			questions.add(all.remove(helper.randomInt(0, all.size() - 1)));
 		}
 		index = 0;
 		rightCount = 0;
@@ -131,7 +131,7 @@ public class CrazyQuizActivity extends AbstractTemplateActivity {
 		boolean passed = rightCount >= RIGHT_TO_PASS;
 		if (passed && level < levels.length - 1) {
 			level++;
-			soundPrefs.setPreference(ApplicationGParams.PREF_NAME, ApplicationGParams.KEY_LEVEL, level + "");
+			helper.setPreference(ApplicationGParams.PREF_NAME, ApplicationGParams.KEY_LEVEL, level + "");
 		}
 		new AlertDialog.Builder(this).setTitle(passed ? "恭喜过关" : "闯关失败")
 				.setMessage("答对" + rightCount + "题，当前等级：" + levels[level])
@@ -140,22 +140,22 @@ public class CrazyQuizActivity extends AbstractTemplateActivity {
 	}
 
 	/** Shows the bought answer of the current question and counts it right. */
-	public void initPackageInfo() {
+	public void showAnswer() {
 		rightCount++;
 		new AlertDialog.Builder(this).setTitle("答案").setMessage("正确答案是：" + questions.get(index).getAnswer())
 				.setPositiveButton("知道了", new DismissListener(this)).create().show();
 	}
 
 	public void playBackgroundMusic() {
-		soundPrefs.playBackgroundMusic(this, R.raw.music);
+		helper.playBackgroundMusic(this, R.raw.music);
 	}
 
 	public void stopBackgroundMusic() {
-		soundPrefs.release();
+		helper.release();
 	}
 
 	protected void onDestroy() {
-		soundPrefs.release();
+		helper.release();
 		super.onDestroy();
 	}
 }

@@ -33,7 +33,7 @@ public class Settings extends AbstractTemplateActivity implements View.OnClickLi
 	 * stored date extends the streak, and any other gap restarts it at 1. The date is written only
 	 * when points are awarded.
 	 */
-	public void initPackageInfo() {
+	public void checkIn() {
 		int checkInBonus = 0;
 		String checkInDateStr = helper.getPreference(
 				ApplicationGParams.PREF_NAME, ApplicationGParams.KEY_CHECKIN_DATE);
@@ -93,7 +93,7 @@ public class Settings extends AbstractTemplateActivity implements View.OnClickLi
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.check_in_btn:
-			initPackageInfo();
+			checkIn();
 			break;
 		}
 	}

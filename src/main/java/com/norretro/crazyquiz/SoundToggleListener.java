@@ -25,14 +25,14 @@ class SoundToggleListener
     	activity.soundButton.setBackgroundResource(R.drawable.sound_off);
       ApplicationGParams.soundEnabled = false;
       this.activity.stopBackgroundMusic();
-      activity.soundPrefs.setPreference(ApplicationGParams.PREF_NAME, ApplicationGParams.KEY_SOUND_OPEN, "off");
+      activity.helper.setPreference(ApplicationGParams.PREF_NAME, ApplicationGParams.KEY_SOUND_OPEN, "off");
     }
     else
     {
       activity.soundButton.setBackgroundResource(R.drawable.sound_on);
       ApplicationGParams.soundEnabled = true;
       this.activity.playBackgroundMusic();
-      activity.soundPrefs.setPreference(ApplicationGParams.PREF_NAME, ApplicationGParams.KEY_SOUND_OPEN, "on");
+      activity.helper.setPreference(ApplicationGParams.PREF_NAME, ApplicationGParams.KEY_SOUND_OPEN, "on");
     }
   }
 }

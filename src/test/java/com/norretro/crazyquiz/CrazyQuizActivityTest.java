@@ -119,7 +119,7 @@ public class CrazyQuizActivityTest {
 		answer(quiz, false);
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertEquals(View.INVISIBLE, quiz.findViewById(R.id.right_mark).getVisibility());
-		quiz.soundPrefs.playBackgroundMusic(quiz, R.raw.music);
+		quiz.helper.playBackgroundMusic(quiz, R.raw.music);
 		assertEquals(4, players.size());
 		for (int i = 0; i < 3; i++) {
 			assertEquals(ShadowMediaPlayer.State.END, players.get(i).getState());
