@@ -41,16 +41,16 @@ public class AppHelper {
 	public String getDateString(int daysAgo)  {		
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(new Date());
-		// Field 5 is Calendar.DAY_OF_MONTH. The lenient calendar rolls day 0 back into the
-		// previous month, so one day before March 1 yields the last day of February.
-		calendar.set(5, -daysAgo + calendar.get(5));
+		// The lenient calendar rolls day 0 back into the previous month, so one day before
+		// March 1 yields the last day of February.
+		calendar.set(Calendar.DAY_OF_MONTH, -daysAgo + calendar.get(Calendar.DAY_OF_MONTH));
 		return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
 	}
 
 	
 	public String getPreference(String name, String key) {
 		// Missing keys return "0", so numeric callers parse 0 instead of failing on null.
-		return this.context.getSharedPreferences(name, 0).getString(key, "0");
+		return this.context.getSharedPreferences(name, Context.MODE_PRIVATE).getString(key, "0");
 	}
 	
 	public void release() {
@@ -82,7 +82,7 @@ public class AppHelper {
 	}
 
 	public void setPreference(String name, String key, String value) {
-		SharedPreferences.Editor editor =context.getSharedPreferences(name, 0).edit();
+		SharedPreferences.Editor editor =context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
 		editor.putString(key, value);
 		// commit writes before returning, so a read right after sees the new value.
 		editor.commit();
