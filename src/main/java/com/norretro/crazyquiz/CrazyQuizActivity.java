@@ -49,17 +49,17 @@ public class CrazyQuizActivity extends AbstractTemplateActivity {
 		helper = new AppHelper(this);
 		money = Integer.parseInt(helper.getPreference(ApplicationGParams.PREF_NAME, ApplicationGParams.KEY_MONEY));
 		moneyText = money + "";
-		pointsView = (TextView) findViewById(R.id.points);
+		pointsView = findViewById(R.id.points);
 		pointsView.setText(moneyText);
-		questionView = (TextView) findViewById(R.id.question);
-		rightMark = (ImageView) findViewById(R.id.right_mark);
+		questionView = findViewById(R.id.question);
+		rightMark = findViewById(R.id.right_mark);
 		int[] optionIds = {R.id.option_a, R.id.option_b, R.id.option_c, R.id.option_d};
 		for (int i = 0; i < optionIds.length; i++) {
-			optionButtons[i] = (Button) findViewById(optionIds[i]);
+			optionButtons[i] = findViewById(optionIds[i]);
 			optionButtons[i].setOnClickListener(new AnswerClickListener(this, LETTERS.substring(i, i + 1)));
 		}
 		findViewById(R.id.redeem_btn).setOnClickListener(new RedeemClickListener(this));
-		ImageView picture = (ImageView) findViewById(R.id.picture);
+		ImageView picture = findViewById(R.id.picture);
 		picture.setImageResource(picResId);
 		picture.setOnClickListener(new ShowDialogListener(this));
 		soundButton = findViewById(R.id.sound_btn);

@@ -15,7 +15,7 @@ public class CustomDialog extends Dialog {
 	public CustomDialog(Context context) {
 		super(context);
 		setContentView(R.layout.dialog_picture);
-		pictureView = (ImageView) findViewById(R.id.big_picture);
+		pictureView = findViewById(R.id.big_picture);
 		findViewById(R.id.close_btn).setOnClickListener(new DismissDialogClickListener(this));
 	}
 

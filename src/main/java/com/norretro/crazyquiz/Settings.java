@@ -109,11 +109,11 @@ public class Settings extends AbstractTemplateActivity implements View.OnClickLi
 		// This is posted before currentPointsView is found, but it runs only after onCreate
 		// returns, when the view is already set.
 		handler.post(updateScoreTask);
-		currentPointsView = (TextView) findViewById(R.id.current_points);
-		readmeView = (TextView) findViewById(R.id.readme);
+		currentPointsView = findViewById(R.id.current_points);
+		readmeView = findViewById(R.id.readme);
 		readmeView.setText(Html.fromHtml("智力大闯关，每关10个题目，答对8个题目就可以通关。" + "<br>" + "从婴儿水平开始，如果你够强，可以挑战 到院士级别。"
 				+ "<br>" + "如果成功挑战院士级别，这样妈妈再也不用担心你的智商了" + "  O(∩_∩)O 哈哈~ "));
-		checkInButton = (Button) findViewById(R.id.check_in_btn);
+		checkInButton = findViewById(R.id.check_in_btn);
 		checkInButton.setOnClickListener(this);
 	}
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
