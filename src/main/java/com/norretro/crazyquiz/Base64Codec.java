@@ -76,13 +76,13 @@ public class Base64Codec
 	    }
 	  
 	  public static byte[] encode(byte[] input, int offset, int len, int flags) {
-	        Base64Decoder decoder = new Base64Decoder(flags, null);
+	        Base64Decoder encoder = new Base64Decoder(flags, null);
 
 	        // Compute the exact length of the array we will produce.
 	        int outputLen = (len / 3) * 4;
 
 	        // Padded output rounds a partial group up to 4 characters: 10 bytes give 12 + 4 = 16.
-	        if (decoder.doPadding) {
+	        if (encoder.doPadding) {
 	            if (len % 3 > 0) {
 	                outputLen += 4;
 	            }
@@ -98,16 +98,16 @@ public class Base64Codec
 
 	        // One line break is added per 57 input bytes, including the last partial line, and
 	        // each takes two bytes with CR: 114 bytes add 2 breaks, 115 add 3.
-	        if (decoder.doNewline && len > 0) {
+	        if (encoder.doNewline && len > 0) {
 	            outputLen += (((len-1) / 57) + 1) *
-	                (decoder.doCr ? 2 : 1);
+	                (encoder.doCr ? 2 : 1);
 	        }
 
-	        decoder.output = new byte[outputLen];
-	        decoder.process(input, offset, len, true);
+	        encoder.output = new byte[outputLen];
+	        encoder.process(input, offset, len, true);
 	        // Java assertions are off unless enabled, so this size check usually does not run.
-	        assert decoder.outputPos == outputLen;
-	        return decoder.output;
+	        assert encoder.outputPos == outputLen;
+	        return encoder.output;
 	    }
 	  
 	  

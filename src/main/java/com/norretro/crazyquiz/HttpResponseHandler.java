@@ -24,7 +24,6 @@ class HttpResponseHandler extends AsyncHttpResponseHandler {
 				activity.initJY();
 			}
 			Log.v("-->", str);
-			return;
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

@@ -22,7 +22,7 @@ class RedeemConfirmListener
       parent.activity.money -= 50;
       // The balance is saved before the display text is updated and the next task is posted.
       this.parent.activity.helper.setPreference(ApplicationGParams.PREF_NAME, ApplicationGParams.KEY_MONEY, this.parent.activity.money + "");
-      this.parent.activity.moneyText = (this.parent.activity.money + "");
+      this.parent.activity.moneyText = this.parent.activity.money + "";
       this.parent.activity.handler.post(this.parent.activity.nextQuestionTask);
       this.parent.activity.showAnswer();
     }
